@@ -1,0 +1,16 @@
+package com.weldemex.kuozhi.clean.module.classroom;
+
+import com.weldemex.kuozhi.clean.bean.MessageEvent;
+import com.weldemex.kuozhi.clean.module.base.BaseActivity;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * A activity of the larger app that this part does not hold: only its EventBus handlers.
+ */
+public class ClassroomActivity extends BaseActivity {
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void onReceiveStickyMessage(MessageEvent messageEvent) {
+    }
+}
