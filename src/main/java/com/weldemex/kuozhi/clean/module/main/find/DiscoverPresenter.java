@@ -50,8 +50,10 @@ public class DiscoverPresenter implements DiscoverContract.Presenter {
                     List<DiscoverItemRes> data = parse(body);
                     if (data != null) {
                         SPUtils.getInstance().put(CACHE_KEY, body);
+                        result = () -> mView.setDiscoveryListView(data);
+                    } else {
+                        result = () -> mView.getDiscoveryDataFail(null);
                     }
-                    result = data != null ? () -> mView.setDiscoveryListView(data) : () -> mView.getDiscoveryDataFail(null);
                 } else {
                     ErrorResult.Error error = parseError(read(connection.getErrorStream()));
                     result = () -> mView.getDiscoveryDataFail(error);
