@@ -58,14 +58,14 @@ public class DiscoverCouponView extends LinearLayout {
     }
 
     /**
-     * A null coupon hides the whole view but never makes it visible again, so a later non-null
-     * call on a reused view stays hidden.
+     * A null coupon hides the whole view; a later non-null call on a reused view shows it again.
      */
     public void setData(DiscoverItemRes.Coupon coupon) {
         if (coupon == null) {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
 
         // Only the exact string "show" shows the title; null or any other value hides it.
         if ("show".equals(coupon.titleShow)) {

@@ -41,12 +41,13 @@ public class DiscoverCourseClassRoomView extends LinearLayout {
     private String showClassStudentNumEnabled;
 
     /**
-     * This constructor leaves both student-count settings null, which later reads as "show the
-     * count" in the links built below.
+     * For a card built in code: it reads the settings as an inflated card does and inflates its own
+     * children.
      */
     public DiscoverCourseClassRoomView(Context context) {
-        super(context);
-        mContext = context;
+        this(context, null);
+        setOrientation(VERTICAL);
+        inflate(context, R.layout.view_discover_course_classroom, this);
         initView();
     }
 
@@ -92,14 +93,16 @@ public class DiscoverCourseClassRoomView extends LinearLayout {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
         mData = data;
         this.position = position;
         mTitleView.setText(mData.title);
         setMoreClickListener(this.mData.getSort(), mData.categoryId);
-        // With empty items the list keeps its old layout manager and adapter, so a reused view can
-        // still show earlier data.
+        // With empty items the list loses its adapter, so a reused view shows no earlier data.
         if (!CollectionUtils.isEmpty(data.items)) {
             setListData(data);
+        } else {
+            mRecyclerView.setAdapter(mAdapter = null);
         }
     }
 

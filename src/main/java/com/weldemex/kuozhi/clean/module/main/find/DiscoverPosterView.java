@@ -50,12 +50,12 @@ public class DiscoverPosterView extends LinearLayout {
     }
 
     public void setData(DiscoverItemRes.Poster poster) {
-        // Without a poster or image the view is hidden, and later valid data does not make it
-        // visible again.
+        // Without a poster or image the view is hidden; later valid data shows it again.
         if (poster == null || poster.image == null) {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
         mPoster = poster;
         // A SimpleTarget is not cancelled with this view, so a late load can still replace the
         // image.

@@ -3,10 +3,12 @@ package com.weldemex.kuozhi.clean.module.main.find;
 import static com.weldemex.kuozhi.Support.await;
 import static com.weldemex.kuozhi.Support.find;
 import static com.weldemex.kuozhi.Support.school;
+import static com.weldemex.kuozhi.Support.setPage;
 import static com.weldemex.kuozhi.Support.texts;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,12 +22,16 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.weldemex.kuozhi.R;
 import com.weldemex.kuozhi.Support;
+import com.weldemex.kuozhi.clean.bean.DiscoverItemRes;
 import com.weldemex.kuozhi.clean.module.course.CourseProjectActivity;
 import com.weldemex.kuozhi.clean.module.courseset.CourseSetActivity;
+import com.weldemex.kuozhi.v3.ui.DefaultPageActivity;
 
 import java.io.File;
+import java.nio.file.Path;
 import java.util.List;
 
 import org.junit.Test;
@@ -73,6 +79,28 @@ public class DiscoverBlocksTest {
                 click(cards.get(0).findViewById(R.id.llayout_more)).getStringExtra("web_url"));
         assertEquals(school + "mobile/main#/classroomlist/?categoryId=2&orderType=new&shouldShowStudentNumClassroom=1",
                 click(cards.get(1).findViewById(R.id.llayout_more)).getStringExtra("web_url"));
+    }
+
+    @Test
+    public void aCardBuiltInCodeShowsItsDataAndItsMoreLinkKeepsTheStudentCountSetting() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("classroom_setting", 0).edit().putString("show_class_student_num_enabled_key", "0").commit();
+        DiscoverCourseClassRoomView card = new DiscoverCourseClassRoomView(RuntimeEnvironment.getApplication());
+        card.setDiscoveryCardEntity(new Gson().fromJson("{title:'班级',categoryId:2,sort:'new'}", DiscoverItemRes.CourseClassRoom.class), 0);
+        assertEquals(asList("班级", "更多"), texts(card));
+        assertTrue(click(card.findViewById(R.id.llayout_more)).getStringExtra("web_url").endsWith("&shouldShowStudentNumClassroom=0"));
+    }
+
+    @Test
+    public void aReusedBlockShowsItsNewDataAfterNoneAndNoOldItemsUnderAnEmptyList() throws Exception {
+        Path folder = school("[{type:'poster'},{type:'coupon'},{type:'course_list'},"
+                + "{type:'classroom_list',data:{title:'甲',items:[{id:11,title:'全栈班',studentNum:40,price:'299.00',cover:{}}]}}]");
+        DefaultPageActivity activity = Support.openPage();
+        setPage(folder, "[{type:'poster',data:{image:{uri:'none'}}},{type:'coupon',data:{titleShow:'show',items:[{name:'新人券',rate:'20',type:'minus'}]}},"
+                + "{type:'course_list',data:{title:'课',items:[]}},{type:'classroom_list',data:{title:'乙',items:[]}}]");
+        DiscoverFragmentTest.pull(activity);
+        View screen = activity.findViewById(android.R.id.content);
+        assertEquals(1, find(screen, DiscoverPosterView.class).size());
+        assertEquals(asList("优惠券", "20元\n新人券", "课", "更多", "乙", "更多"), texts(screen));
     }
 
     @Test

@@ -46,7 +46,7 @@ public class DiscoverFragmentTest {
     }
 
     /** Pulls the list down and waits for the load to end. */
-    private static void pull(DefaultPageActivity activity) throws ReflectiveOperationException {
+    static void pull(DefaultPageActivity activity) throws ReflectiveOperationException {
         EasyRecyclerView list = activity.findViewById(R.id.easyRecyclerView);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
