@@ -94,7 +94,7 @@ public class DiscoverFragment extends BaseFragment<DiscoverContract.Presenter> i
         // number.
         if (error == null) {
             esNoticeView.showNoticeText(String.format(getString(R.string.load_error_code), 0));
-        } else if (error.code == 8) {
+        } else if (error.code == DiscoverPresenter.NO_CONNECTION) {
             esNoticeView.showNoticeText(getString(R.string.net_error_check_setting));
         } else {
             esNoticeView.showNoticeText(String.format(getString(R.string.load_error_code), error.code));
