@@ -92,13 +92,13 @@ public class DiscoverItemRes {
         public double amount;
         public String unit;
 
-        public String getPrice2() {
+        public String getPriceText() {
             return String.format(Locale.US, "%.2f", amount);
         }
 
         /** The lowest price of several, shown as a lower bound. */
-        public String getPrice3() {
-            return getPrice2() + "起";
+        public String getStartingPriceText() {
+            return getPriceText() + "起";
         }
 
         public String getUnit() {

@@ -74,7 +74,7 @@ class DiscoverCourseItemAdapter extends BaseDiscoverCourseClassRoomItemAdapter {
         // course is marked free.
         if (courseSetBean.minCoursePrice == courseSetBean.maxCoursePrice) {
             if (courseSetBean.minCoursePrice > 0) {
-                holder.priceView.setText(courseSetBean.minCoursePrice2.getPrice2());
+                holder.priceView.setText(courseSetBean.minCoursePrice2.getPriceText());
                 holder.unitView.setText(courseSetBean.minCoursePrice2.getUnit());
                 holder.priceView.setTextColor(mContext.getResources().getColor(R.color.secondary_color));
                 holder.unitView.setTextColor(mContext.getResources().getColor(R.color.secondary_color));
@@ -87,7 +87,7 @@ class DiscoverCourseItemAdapter extends BaseDiscoverCourseClassRoomItemAdapter {
             }
 
         } else {
-            holder.priceView.setText(courseSetBean.minCoursePrice2.getPrice3());
+            holder.priceView.setText(courseSetBean.minCoursePrice2.getStartingPriceText());
             holder.unitView.setText(courseSetBean.minCoursePrice2.getUnit());
             holder.priceView.setTextColor(mContext.getResources().getColor(R.color.secondary_color));
             holder.unitView.setTextColor(mContext.getResources().getColor(R.color.secondary_color));
